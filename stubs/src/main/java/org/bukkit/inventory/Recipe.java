@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API, not Bukkit: only what Drinks++ and this stand-in's server call.
+package org.bukkit.inventory;
+
+public interface Recipe {
+    ItemStack getResult ();
+}
