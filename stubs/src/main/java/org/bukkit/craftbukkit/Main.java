@@ -50,13 +50,14 @@ public class Main {
                 }
                 break;
             case "craft":
+                Player crafter = player(words[1]);
                 ItemStack[] items = new ItemStack[words.length - 2];
                 for (int i = 0; i < items.length; i++) {
                     String[] part = words[i + 2].split(":");
                     items[i] = new ItemStack(Material.valueOf(part[0]));
                     items[i].setDurability(part.length > 1 ? Short.parseShort(part[1]) : 0);
                 }
-                ItemStack result = server.craft(player(words[1]), items);
+                ItemStack result = server.craft(crafter, items);
                 if (result == null) {
                     out.println("Nothing came out.");
                 } else if (result.getType() == Material.AIR) {
