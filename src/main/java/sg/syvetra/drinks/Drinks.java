@@ -367,6 +367,9 @@ public class Drinks extends JavaPlugin implements Listener{
     
     @EventHandler
     public void onItemCraft (PrepareItemCraftEvent e) {
+        if (e.getRecipe() == null) {
+            return;
+        }
         ItemStack result = e.getRecipe().getResult();
         ItemStack air = new ItemStack(Material.AIR);
         List<HumanEntity> viewers = e.getViewers();
@@ -374,7 +377,7 @@ public class Drinks extends JavaPlugin implements Listener{
         for (HumanEntity he : viewers) {
                 p = (Player) he;             
         }
-        if (p != null) {
+        if (p != null && result.getItemMeta().hasDisplayName()) {
         switch (result.getItemMeta().getDisplayName()) {
             case "§9Coffee":
                 if (!p.hasPermission("drinks.craft.coffee")) {

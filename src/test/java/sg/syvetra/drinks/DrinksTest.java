@@ -2,6 +2,7 @@ package sg.syvetra.drinks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -13,10 +14,12 @@ import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.ShapelessRecipe;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.plugin.java.JavaPluginLoader;
@@ -58,6 +61,7 @@ public class DrinksTest {
     @After
     public void stopRecording () {
         pluginLogger.removeHandler(recorder);
+        Bukkit.getLogger().removeHandler(recorder);
     }
 
     private ItemStack craftCoffee () {
@@ -86,6 +90,15 @@ public class DrinksTest {
     @Test
     public void craftingWithoutPermissionGivesAir () {
         assertEquals(Material.AIR, craftCoffee().getType());
+    }
+
+    @Test
+    public void craftingNoRecipeOrAnUnnamedItemPassesTheHandler () {
+        Bukkit.getLogger().addHandler(recorder);
+        assertNull(server.craft(steve, new ItemStack(Material.SUGAR)));
+        server.addRecipe(new ShapelessRecipe(new ItemStack(Material.SUGAR)).addIngredient(Material.CACTUS));
+        assertEquals(Material.SUGAR, server.craft(steve, new ItemStack(Material.CACTUS)).getType());
+        assertEquals(Arrays.asList("[Drinks++] - Version 1.0: Preparing recipes."), logged);
     }
 
     @Test

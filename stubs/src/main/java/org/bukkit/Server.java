@@ -34,21 +34,22 @@ public class Server {
         return scheduler;
     }
 
-    // The player puts the items in a crafting grid: the first recipe they match is prepared, and what comes out
-    // goes to the player's hand unless it is AIR. Gives what came out, or null when no recipe matched.
+    // The player puts the items in a crafting grid: the first recipe they match, or none, is prepared, and what comes
+    // out goes to the player's hand unless it is AIR. Gives what came out, or null when no recipe matched.
     public ItemStack craft (Player player, ItemStack... items) {
+        Recipe match = null;
         for (Recipe recipe : recipes) {
-            if (recipe instanceof ShapelessRecipe && ((ShapelessRecipe) recipe).matches(items)) {
-                CraftingInventory inventory = new CraftingInventory();
-                inventory.setResult(recipe.getResult());
-                pluginManager.callEvent(new PrepareItemCraftEvent(inventory, recipe, player));
-                if (inventory.getResult().getType() != Material.AIR) {
-                    player.setItemInHand(inventory.getResult());
-                }
-                return inventory.getResult();
+            if (match == null && recipe instanceof ShapelessRecipe && ((ShapelessRecipe) recipe).matches(items)) {
+                match = recipe;
             }
         }
-        return null;
+        CraftingInventory inventory = new CraftingInventory();
+        inventory.setResult(match == null ? null : match.getResult());
+        pluginManager.callEvent(new PrepareItemCraftEvent(inventory, match, player));
+        if (inventory.getResult() != null && inventory.getResult().getType() != Material.AIR) {
+            player.setItemInHand(inventory.getResult());
+        }
+        return inventory.getResult();
     }
 
     // The player drinks or eats the item in hand: unless a handler cancels it, the potion's effects apply and the hand empties.
