@@ -39,8 +39,9 @@ public class Server {
     public ItemStack craft (Player player, ItemStack... items) {
         Recipe match = null;
         for (Recipe recipe : recipes) {
-            if (match == null && recipe instanceof ShapelessRecipe && ((ShapelessRecipe) recipe).matches(items)) {
+            if (recipe instanceof ShapelessRecipe && ((ShapelessRecipe) recipe).matches(items)) {
                 match = recipe;
+                break;
             }
         }
         CraftingInventory inventory = new CraftingInventory();
